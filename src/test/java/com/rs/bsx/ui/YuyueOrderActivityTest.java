@@ -61,7 +61,7 @@ public class YuyueOrderActivityTest {
         assertEquals("必填项不能为空-=！", message());
 
         order.member().edit().putString("name", "13800001111").apply();
-        fill(order, "张三", "13800001111", "  ", "120x60");
+        fillAndSubmit(order, "张三", "13800001111", "  ", "120x60");
         assertEquals("必填项不能为空-=！", message());
         assertNull(order.myDialog);
         assertNull(shadowOf(order).getNextStartedActivity());
@@ -70,7 +70,7 @@ public class YuyueOrderActivityTest {
     @Test
     public void loginThenOrderReachesOutbox() throws Exception {
         YuyueOrderActivity order = launch();
-        fill(order, "张三", "13800001111", "中山路1号", "120x60");
+        fillAndSubmit(order, "张三", "13800001111", "中山路1号", "120x60");
         Intent started = shadowOf(order).getNextStartedActivity();
         assertEquals(SMSLogActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(R.anim.push_bottom_in, shadowOf(order).getPendingTransitionEnterAnimationResourceId());
@@ -101,7 +101,7 @@ public class YuyueOrderActivityTest {
 
         YuyueOrderActivity order = launch();
         order.member().edit().putString("name", "13900002222").apply();
-        fill(order, "张三", "13800001111", "中山路1号", "120x60");
+        fillAndSubmit(order, "张三", "13800001111", "中山路1号", "120x60");
         await(() -> !order.myDialog.isShowing());
         assertEquals("请先登录", message());
         assertFalse(order.isFinishing());
@@ -119,8 +119,7 @@ public class YuyueOrderActivityTest {
         return Robolectric.buildActivity(YuyueOrderActivity.class, launcher).setup().get();
     }
 
-    // Fills the order's fields and submits it.
-    private static void fill(YuyueOrderActivity order, String... values) {
+    private static void fillAndSubmit(YuyueOrderActivity order, String... values) {
         int[] ids = {R.id.s_name, R.id.s_tel, R.id.s_address, R.id.s_size};
         for (int i = 0; i < ids.length; i++) {
             ((EditText) order.findViewById(ids[i])).setText(values[i]);
