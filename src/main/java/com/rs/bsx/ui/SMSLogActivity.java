@@ -27,7 +27,7 @@ public class SMSLogActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        phone = (EditText) findViewById(R.id.phone);
+        phone = findViewById(R.id.phone);
         findViewById(R.id.login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -43,19 +43,19 @@ public class YuyueOrderActivity extends BaseActivity {
     private void initHeader() {
         findViewById(R.id.body_titleiii).setVisibility(View.GONE);
         findViewById(R.id.body_titlei).setVisibility(View.GONE);
-        TextView title = (TextView) findViewById(R.id.body_titleii);
+        TextView title = findViewById(R.id.body_titleii);
         title.setText("预约");
     }
 
     @Override
     protected void init() {
-        sname = (EditText) findViewById(R.id.s_name);
-        stel = (EditText) findViewById(R.id.s_tel);
-        saddress = (EditText) findViewById(R.id.s_address);
-        ssize = (EditText) findViewById(R.id.s_size);
-        stype = (Spinner) findViewById(R.id.s_type);
-        remark = (EditText) findViewById(R.id.s_remark);
-        submit = (Button) findViewById(R.id.submit);
+        sname = findViewById(R.id.s_name);
+        stel = findViewById(R.id.s_tel);
+        saddress = findViewById(R.id.s_address);
+        ssize = findViewById(R.id.s_size);
+        stype = findViewById(R.id.s_type);
+        remark = findViewById(R.id.s_remark);
+        submit = findViewById(R.id.submit);
 
         sname.setOnFocusChangeListener(new EditListener());
         stel.setOnFocusChangeListener(new EditListener());
