@@ -142,8 +142,8 @@ public class YuyueOrderActivity extends BaseActivity {
 
         @Override
         public void onFocusChange(View view, boolean focus) {
-            if (!focus) {
-                check();
+            if (!focus && ((EditText) view).getText().toString().trim().length() == 0) {
+                show("必填项不能为空-=！");
             }
         }
     }

@@ -2,7 +2,7 @@ package com.rs.bsx.util;
 
 public interface Constant {
 
-    String BASE = "http://server.example/2300zszhangui/";
+    String BASE = "https://server.example/2300zszhangui/";
 
     String PHP = "index.php?s=";
 
@@ -25,7 +25,7 @@ public interface Constant {
 
     String INFOII = "http://server.example/2300zszhangui/index.php?s=/java/javaAboutList";
 
-    String M_LOGIN = "http://server.example/2300zszhangui/index.php?s=/java/javaLogin";
+    String M_LOGIN = "https://server.example/2300zszhangui/index.php?s=/java/javaLogin";
 
     String M_GUEST = "http://server.example/2300zszhangui/index.php?s=/java/javaGuest";
 
@@ -73,7 +73,7 @@ public interface Constant {
 
     String POST = "http://server.example/2300zszhangui/index.php?s=/java/javaPost";
 
-    String POSTTOEMAIL = "http://server.example/2300zszhangui/index.php?s=/java/javaPostToEmail";
+    String POSTTOEMAIL = "https://server.example/2300zszhangui/index.php?s=/java/javaPostToEmail";
 
     String PING = "http://server.example/2300zszhangui/index.php?s=/java/javaReply";
 

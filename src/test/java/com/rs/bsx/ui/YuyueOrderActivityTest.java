@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.rs.bsx.util.Constant;
 import com.yun.beng.zhgui.R;
 
 import org.junit.After;
@@ -69,6 +70,7 @@ public class YuyueOrderActivityTest {
 
     @Test
     public void loginThenOrderReachesOutbox() throws Exception {
+        assertTrue(Constant.BASE.startsWith("https://"));
         YuyueOrderActivity order = launch();
         fillAndSubmit(order, "张三", "13800001111", "中山路1号", "120x60");
         Intent started = shadowOf(order).getNextStartedActivity();
